@@ -1,0 +1,200 @@
+package com.torlelin.cloudserver.api;
+
+import java.util.List;
+
+public class CloudAgentImpl implements ICloudAgent {
+  private final Long id;
+  private final String name;
+  private final String hostOrIp;
+  private final String externalHostOrIp;
+  private final String port;
+  private final String externalPort;
+  private final String location;
+  private final String version;
+  private final String osType;
+  private final Long startupTimestamp;
+  private final String statusForDisplay;
+  private final String androidBluetoothPort;
+  private final Object nvserver;
+  private final boolean easter;
+  private final boolean secured;
+  private final boolean audio;
+  private final boolean available;
+  private final boolean cambrionixSupported;
+  private final String cambrionixComPort;
+  private final String nvServerName;
+  private List<String> availableComPorts;
+  private final String audioInLinesCommaSeparated;
+  private final String audioOutLinesCommaSeparated;
+  private final boolean mssbSupported;
+  private final String mssbComPort;
+  private final boolean warning;
+  private final boolean enabled;
+
+  public CloudAgentImpl(Long id, String name, String hostOrIp, String externalHostOrIp, String port,
+      String externalPort, String location,
+      boolean available, String version, String osType, Long startupTimestamp,
+      String statusForDisplay,
+      String androidBluetoothPort, Object nvserver,
+      boolean easter, boolean secured, boolean audio,
+      boolean cambrionixSupported, String cambrionixComPort, String nvServerName,
+      List<String> getAvailableComPorts,
+      String audioInLinesCommaSeparated, String audioOutLinesCommaSeparated, boolean mssbSupported,
+      String mssbComPort,
+      boolean warning, Boolean enabled) {
+    this.id = id;
+    this.name = name;
+    this.hostOrIp = hostOrIp;
+    this.externalHostOrIp = externalHostOrIp;
+    this.port = port;
+    this.externalPort = externalPort;
+    this.location = location;
+    this.available = available;
+    this.version = version;
+    this.osType = osType;
+    this.startupTimestamp = startupTimestamp;
+    this.statusForDisplay = statusForDisplay;
+    this.androidBluetoothPort = androidBluetoothPort;
+    this.nvserver = nvserver;
+    this.easter = easter;
+    this.secured = secured;
+    this.audio = audio;
+    this.cambrionixSupported = cambrionixSupported;
+    this.cambrionixComPort = cambrionixComPort;
+    this.nvServerName = nvServerName;
+    availableComPorts = getAvailableComPorts;
+    this.audioInLinesCommaSeparated = audioInLinesCommaSeparated;
+    this.audioOutLinesCommaSeparated = audioOutLinesCommaSeparated;
+    this.mssbSupported = mssbSupported;
+    this.mssbComPort = mssbComPort;
+    this.warning = warning;
+    this.enabled = enabled;
+  }
+
+  public Long getId() {
+    return id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getHostOrIp() {
+    return hostOrIp;
+  }
+
+  public String getExternalHostOrIp() {
+    return externalHostOrIp;
+  }
+
+  public boolean isAvailable() {
+    return available;
+  }
+
+  public String getPort() {
+    return port;
+  }
+
+  public String getExternalPort() {
+    return externalPort;
+  }
+
+  public String getLocation() {
+    return location;
+  }
+
+  public String getVersion() {
+    return version;
+  }
+
+  public Long getStartupTimestamp() {
+    return startupTimestamp;
+  }
+
+  public String getStatusForDisplay() {
+    return statusForDisplay;
+  }
+
+  public String getStatusTooltipForDisplay() {
+    if (statusForDisplay != null && statusForDisplay.contains("Version")) {
+      return "Device Host Machine version is not compatible";
+    } else {
+      return "";
+    }
+  }
+
+  public String getAndroidBluetoothPort() {
+    return androidBluetoothPort;
+  }
+
+  public Object getNvserver() {
+    return nvserver;
+  }
+
+  public boolean isEaster() {
+    return easter;
+  }
+
+  public boolean isSecured() {
+    return secured;
+  }
+
+  public boolean isAudio() {
+    return audio;
+  }
+
+  public Boolean getCambrionixSupported() {
+    return cambrionixSupported;
+  }
+
+  public String getCambrionixComPort() {
+    return cambrionixComPort;
+  }
+
+  public String getNvServerName() {
+    return nvServerName;
+  }
+
+  public List<String> getAvailableComPorts() {
+    return availableComPorts;
+  }
+
+  public String getAudioInLinesCommaSeparated() {
+    return audioInLinesCommaSeparated;
+  }
+
+  public String getAudioOutLinesCommaSeparated() {
+    return audioOutLinesCommaSeparated;
+  }
+
+  @Override
+  public String getOsType() {
+    return osType;
+  }
+
+  public Boolean getMssbSupported() {
+    return mssbSupported;
+  }
+
+  public String getMssbComPort() {
+    return mssbComPort;
+  }
+
+  public Boolean isWarning() {
+    return warning;
+  }
+
+  @Override
+  public void setNewUiAutomatorEnabled(Boolean newUiAutomatorEnabled) {
+  }
+
+  @Override
+  public Boolean isNewUiAutomatorEnabled() {
+    return false;
+  }
+
+  @Override
+  public Boolean isEnabled() {
+    return enabled;
+  }
+}
