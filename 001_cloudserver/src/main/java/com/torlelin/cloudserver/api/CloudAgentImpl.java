@@ -30,6 +30,7 @@ public class CloudAgentImpl implements ICloudAgent {
   private final String mssbComPort;
   private final boolean warning;
   private final boolean enabled;
+  private Boolean newUiAutomatorEnabled = false;
 
   public CloudAgentImpl(Long id, String name, String hostOrIp, String externalHostOrIp, String port,
       String externalPort, String location,
@@ -186,11 +187,12 @@ public class CloudAgentImpl implements ICloudAgent {
 
   @Override
   public void setNewUiAutomatorEnabled(Boolean newUiAutomatorEnabled) {
+    this.newUiAutomatorEnabled = newUiAutomatorEnabled;
   }
 
   @Override
   public Boolean isNewUiAutomatorEnabled() {
-    return false;
+    return newUiAutomatorEnabled;
   }
 
   @Override

@@ -32,7 +32,6 @@ public class CloudServerClientFactory {
     factory.setServiceInterface(CloudServerFacade.class);
 
     configureTimeout(connectTimeout, readTimeout, factory);
-    factory.setHttpInvokerRequestExecutor(new CloudAuthenticationSimpleHttpInvokerRequestExecutor());
 
     factory.afterPropertiesSet();
 
@@ -44,7 +43,7 @@ public class CloudServerClientFactory {
   private static void configureTimeout(int connectTimeout, int readTimeout,
       HttpInvokerProxyFactoryBean factory) {
     AuthenticationSimpleHttpInvokerRequestExecutor requestExecutor =
-        new AuthenticationSimpleHttpInvokerRequestExecutor();
+        new CloudAuthenticationSimpleHttpInvokerRequestExecutor();
     requestExecutor.setConnectTimeout(connectTimeout);
     requestExecutor.setReadTimeout(readTimeout);
 

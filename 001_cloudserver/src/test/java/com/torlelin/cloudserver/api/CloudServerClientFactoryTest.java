@@ -2,11 +2,15 @@ package com.torlelin.cloudserver.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.joda.time.DateTime;
 import org.junit.jupiter.api.Test;
 import org.springframework.aop.framework.Advised;
+import org.springframework.remoting.RemoteAccessException;
 import org.springframework.remoting.httpinvoker.HttpInvokerClientInterceptor;
 
 class CloudServerClientFactoryTest {
@@ -20,6 +24,18 @@ class CloudServerClientFactoryTest {
 		Advised secure = (Advised) CloudServerClientFactory.create("cloud.example", 443, 1000, 1000, true);
 		assertEquals("https://cloud.example:443/remoting/CloudServerFacade",
 				((HttpInvokerClientInterceptor) secure.getAdvisors()[0].getAdvice()).getServiceUrl());
+	}
+
+	@Test
+	void callToASlowServerFailsAfterTheReadTimeout() throws Exception {
+		try (LoopbackCloudServer server = new LoopbackCloudServer(CloudServerFacade.class, (p, m, a) -> {
+			Thread.sleep(1500);
+			return "late";
+		})) {
+			CloudServerClientFactory.setCredentials("sampleuser", "secret");
+			CloudServerFacade facade = CloudServerClientFactory.create("localhost", server.port(), 200);
+			assertTimeoutPreemptively(Duration.ofMillis(1000), () -> assertThrows(RemoteAccessException.class, facade::getVersion));
+		}
 	}
 
 	@Test
