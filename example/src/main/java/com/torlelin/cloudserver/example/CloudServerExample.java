@@ -18,14 +18,12 @@ public class CloudServerExample {
 			System.out.println("usage: host port user password [loginProjectId] | host port accessKey");
 			return;
 		}
-		String username = null;
+		String username = args.length > 3 ? args[2] : null;
 		if (args.length == 3) {
 			CloudServerClientFactory.setCredentials(args[2]);
 		} else if (args.length == 4) {
-			username = args[2];
 			CloudServerClientFactory.setCredentials(username, args[3]);
 		} else {
-			username = args[2];
 			CloudServerClientFactory.setCredentials(username, args[3], args[4], true);
 		}
 		CloudServerFacade facade = CloudServerClientFactory.create(args[0], Integer.parseInt(args[1]));

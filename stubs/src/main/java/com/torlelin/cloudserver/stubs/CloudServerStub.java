@@ -57,12 +57,12 @@ public class CloudServerStub {
 	}
 
 	private static synchronized Object answer(Method method, Object[] args) {
+		String name = method.getName();
 		Authentication auth = SecurityContextHolder.getContext().getAuthentication();
 		String user = auth == null ? null : AuthenticationUtil.extractUsernameFromComplexUsername(auth.getName());
-		System.out.println(method.getName() + ": user " + user + ", project "
+		System.out.println(name + ": user " + user + ", project "
 				+ AuthenticationUtil.extractProjectIdFromAuthentication(auth)
 				+ (bearer.get() ? ", came with Authorization: Bearer" : ""));
-		String name = method.getName();
 		if (name.equals("getVersion")) {
 			return System.getProperty("version", "stub");
 		}
