@@ -76,7 +76,7 @@ public class CloudServerClientFactory {
     
     if (useLoginProjectId) {
       if (loginProjectId == null || loginProjectId.isEmpty()) {
-        loginProjectId = "0";
+        loginProjectId = AuthenticationUtil.AUTH_DETAILS_MISSING_PROJECT_ID;
       }
       String complexUsername = AuthenticationUtil.buildComplexUsername(username, loginProjectId);
       authToken = new UsernamePasswordAuthenticationToken(
