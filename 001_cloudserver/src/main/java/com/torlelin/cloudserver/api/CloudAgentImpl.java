@@ -39,7 +39,7 @@ public class CloudAgentImpl implements ICloudAgent {
       String androidBluetoothPort, Object nvserver,
       boolean easter, boolean secured, boolean audio,
       boolean cambrionixSupported, String cambrionixComPort, String nvServerName,
-      List<String> getAvailableComPorts,
+      List<String> availableComPorts,
       String audioInLinesCommaSeparated, String audioOutLinesCommaSeparated, boolean mssbSupported,
       String mssbComPort,
       boolean warning, Boolean enabled) {
@@ -63,7 +63,7 @@ public class CloudAgentImpl implements ICloudAgent {
     this.cambrionixSupported = cambrionixSupported;
     this.cambrionixComPort = cambrionixComPort;
     this.nvServerName = nvServerName;
-    availableComPorts = getAvailableComPorts;
+    this.availableComPorts = availableComPorts;
     this.audioInLinesCommaSeparated = audioInLinesCommaSeparated;
     this.audioOutLinesCommaSeparated = audioOutLinesCommaSeparated;
     this.mssbSupported = mssbSupported;

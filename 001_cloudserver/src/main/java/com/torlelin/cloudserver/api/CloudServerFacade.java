@@ -49,13 +49,13 @@ public interface CloudServerFacade {
 	@Deprecated
 	void installCloudApplicationByID(long id, String privateKey, boolean logoutAndInstallAutomatically);
 	
-	void installCloudApplicationByID(long id, String privateKey, boolean logoutAndInstallAutomatically, boolean installUitAutomatorApp, String loginProjectId);
+	void installCloudApplicationByID(long id, String privateKey, boolean logoutAndInstallAutomatically, boolean installUiAutomatorApp, String loginProjectId);
 
 	void installCloudApplicationByNameAndVersion(String name, String version, String privateKey,
-			boolean logoutAndInstallAutomatically, boolean installUitAutomatorApp, String loginProjectId);
+			boolean logoutAndInstallAutomatically, boolean installUiAutomatorApp, String loginProjectId);
 
 	void installCloudApplicationByID(long id, String privateKey, boolean logoutAndInstallAutomatically,
-			boolean installUitAutomatorApp);
+			boolean installUiAutomatorApp);
 	
 	@Deprecated
 	void installCloudApplicationByID(long id, String privateKey);

@@ -37,7 +37,7 @@ public class CloudAgentImpl implements ICloudAgent {
 	public CloudAgentImpl(Long id, String name, String hostOrIp, String externalHostOrIp, String port, String externalPort,
 						  String location, boolean available, String version, String osType, Long startupTimestamp, String statusForDisplay,
 						  String androidBluetoothPort, Object nvserver, boolean easter, boolean secured, boolean audio, boolean cambrionixSupported, String cambrionixComPort, String nvServerName,
-						  List<String> getAvailableComPorts, String audioInLinesCommaSeparated, String audioOutLinesCommaSeparated, boolean mssbSupported, String mssbComPort, boolean warning) {
+						  List<String> availableComPorts, String audioInLinesCommaSeparated, String audioOutLinesCommaSeparated, boolean mssbSupported, String mssbComPort, boolean warning) {
 		this.id = id;
 		this.name = name;
 		this.hostOrIp = hostOrIp;
@@ -58,7 +58,7 @@ public class CloudAgentImpl implements ICloudAgent {
 		this.cambrionixSupported = cambrionixSupported;
 		this.cambrionixComPort = cambrionixComPort;
 		this.nvServerName = nvServerName;
-		this.availableComPorts = getAvailableComPorts;
+		this.availableComPorts = availableComPorts;
 		this.audioInLinesCommaSeparated = audioInLinesCommaSeparated;
 		this.audioOutLinesCommaSeparated = audioOutLinesCommaSeparated;
 		this.mssbSupported = mssbSupported;
