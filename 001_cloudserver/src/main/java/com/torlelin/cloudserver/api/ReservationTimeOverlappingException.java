@@ -31,8 +31,7 @@ public class ReservationTimeOverlappingException extends
 			return null;
 		}
 		DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm");
-		String strOutputDateTime = fmt.print(dateTime);
-		return strOutputDateTime;
+		return fmt.print(dateTime);
 	}
 	
 	@Override
